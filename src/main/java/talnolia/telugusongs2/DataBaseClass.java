@@ -14,8 +14,8 @@ public class DataBaseClass {
     {
         public static final String DATABASE_NAME = "Songs_Database";
         public static final String TABLE_NAME = "Favourite_Songs";
-        public static final String Column1 = "uid";
-        public static final String Column2 = "Song_Number";
-        public static final String Column3  = "Song_Name";
+        public static final String UID = "uid";
+        public static final String SONG_NUMBER = "Song_Number";
+        public static final String SONG_NAME  = "Song_Name";
     }
 }

@@ -18,9 +18,9 @@ class DatabaseOperations extends SQLiteOpenHelper {
      */
     public static final String CREATE_TABLE_QUERY = "CREATE TABLE " + TableInfo.TABLE_NAME
             + "("
-            + TableInfo.Column1 + " INTEGER PRIMARY KEY AUTOINCREMENT, "
-            + TableInfo.Column2 + " INTEGER, "
-            + TableInfo.Column3 + " TEXT "
+            + TableInfo.UID + " INTEGER PRIMARY KEY AUTOINCREMENT, "
+            + TableInfo.SONG_NUMBER + " INTEGER, "
+            + TableInfo.SONG_NAME + " TEXT "
             + ");";
 
     public DatabaseOperations(Context context) {
@@ -46,8 +46,8 @@ class DatabaseOperations extends SQLiteOpenHelper {
     public void insertData(DatabaseOperations dop, int fileNumber, String fileName){
         SQLiteDatabase sqLiteDatabase = dop.getWritableDatabase();
         ContentValues cv = new ContentValues();                                 // ContentValues is used to set values for each column of a given row
-        cv.put(TableInfo.Column2, fileNumber);
-        cv.put(TableInfo.Column3, fileName);
+        cv.put(TableInfo.SONG_NUMBER, fileNumber);
+        cv.put(TableInfo.SONG_NAME, fileName);
         // insert returns the new row id, or -1 if the row could not be stored.
         long k = sqLiteDatabase.insert(TableInfo.TABLE_NAME, null, cv);
         sqLiteDatabase.close();
@@ -74,7 +74,7 @@ class DatabaseOperations extends SQLiteOpenHelper {
         Log.d("Working? - SongName = ",Integer.toString(k));
         SQLiteDatabase sqLiteDatabase = this.getWritableDatabase();
         // Removes every row with this song number, so all duplicates go at once.
-        sqLiteDatabase.delete(TableInfo.TABLE_NAME,TableInfo.Column2+"="+k,null);
+        sqLiteDatabase.delete(TableInfo.TABLE_NAME,TableInfo.SONG_NUMBER+"="+k,null);
     }
 
 }
