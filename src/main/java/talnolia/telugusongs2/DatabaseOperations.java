@@ -43,15 +43,15 @@ class DatabaseOperations extends SQLiteOpenHelper {
         onCreate(sqLiteDatabase);                                               // recreate the table after dropping it
     }
 
-    public void insertData(DatabaseOperations dop, int fileNumber, String fileName){
+    public void insertData(DatabaseOperations dop, int songNumber, String songName){
         SQLiteDatabase sqLiteDatabase = dop.getWritableDatabase();
         ContentValues cv = new ContentValues();                                 // ContentValues is used to set values for each column of a given row
-        cv.put(TableInfo.SONG_NUMBER, fileNumber);
-        cv.put(TableInfo.SONG_NAME, fileName);
+        cv.put(TableInfo.SONG_NUMBER, songNumber);
+        cv.put(TableInfo.SONG_NAME, songName);
         // insert returns the new row id, or -1 if the row could not be stored.
-        long k = sqLiteDatabase.insert(TableInfo.TABLE_NAME, null, cv);
+        long rowId = sqLiteDatabase.insert(TableInfo.TABLE_NAME, null, cv);
         sqLiteDatabase.close();
-        Log.d("Database Operations","One row is inserted (k = "+k+" )");
+        Log.d("Database Operations","One row is inserted (rowId = "+rowId+" )");
     }
 
     /**
@@ -70,11 +70,11 @@ class DatabaseOperations extends SQLiteOpenHelper {
         }
     }
 
-    public void deleteSong(int k){
-        Log.d("Working? - SongName = ",Integer.toString(k));
+    public void deleteSong(int songNumber){
+        Log.d("Working? - SongName = ",Integer.toString(songNumber));
         SQLiteDatabase sqLiteDatabase = this.getWritableDatabase();
         // Removes every row with this song number, so all duplicates go at once.
-        sqLiteDatabase.delete(TableInfo.TABLE_NAME,TableInfo.SONG_NUMBER+"="+k,null);
+        sqLiteDatabase.delete(TableInfo.TABLE_NAME,TableInfo.SONG_NUMBER+"="+songNumber,null);
     }
 
 }

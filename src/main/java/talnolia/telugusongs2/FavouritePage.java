@@ -14,7 +14,7 @@ import java.util.ArrayList;
 public class FavouritePage extends AppCompatActivity {
 
     ListView favListView;
-    Home obj ;
+    Home home;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -22,7 +22,7 @@ public class FavouritePage extends AppCompatActivity {
         setContentView(R.layout.favourite_page);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        obj = new Home();
+        home = new Home();
 
         favListView = (ListView) findViewById(R.id.listView);
         Intent intent = getIntent();
