@@ -62,8 +62,7 @@ class DatabaseOperations extends SQLiteOpenHelper {
         try {
             SQLiteDatabase sqLiteDatabase = this.getWritableDatabase();
             String query = "select * from " + TableInfo.TABLE_NAME;
-            Cursor cursor = sqLiteDatabase.rawQuery(query, null);
-            return cursor;
+            return sqLiteDatabase.rawQuery(query, null);
         } catch (Exception e) {
             Log.e("Database query error", e.getMessage(), e);
             return null;
